@@ -96,13 +96,12 @@ public class JcFileDiffViewer extends JcGSavingFrame {
 			}
 			final String lines1[] = JcUFile.loadLines(file1);
 			final String lines2[] = JcUFile.loadLines(file2);
-			// Flags are sized by file1, so lines that only file2 has are neither counted nor
-			// marked, while a file1 line missing in file2 counts. With 5 lines against 3 equal
-			// ones, counter is 2.
-			final boolean[] diffs = new boolean[lines1.length];
+			// Flags are sized by the longer file; past the shorter one's end its line is null, so
+			// extra lines on either side count and are marked.
+			final boolean[] diffs = new boolean[Math.max(lines1.length, lines2.length)];
 			int counter = 0;
-			for(int i = 0; i < lines1.length;i++) {
-				final String l1 = lines1[i];
+			for(int i = 0; i < diffs.length;i++) {
+				final String l1 = i < lines1.length ? lines1[i] : null;
 				final String l2 = i < lines2.length ? lines2[i] : null;
 				if (!Objects.equals(l1, l2)) {
 					counter++;

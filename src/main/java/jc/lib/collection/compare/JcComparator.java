@@ -17,8 +17,7 @@ public class JcComparator {
 		public int compare(T pO1, T pO2) {
 			final String s1 = mLambda.apply(pO1);
 			final String s2 = mLambda.apply(pO2);
-			// Arguments go in as (s2, s1), so names sort in descending order.
-			return JcUString.compareTo(s2, s1, false);
+			return JcUString.compareTo(s1, s2, false);
 		}
 
 	}
