@@ -19,9 +19,9 @@ public class JcSmallUpdateChecker {
 			final Properties props = new Properties();
 			try (InputStream in = new URL(base + "/" + JcUApp.getMainClass().getSimpleName() + ".properties").openStream()) {
 				props.load(in);
-				final String newest = props.getProperty("version").trim();
-				if (Arrays.compare(parseVersion(newest), parseVersion(JcUApp.getVersion())) <= 0) return;
-				JOptionPane.showMessageDialog(null, "Version " + newest + " is available, you are running " + JcUApp.getVersion() + ".", JcUApp.getDefaultDialogTitle(), JOptionPane.INFORMATION_MESSAGE);
+				final String newest = props.getProperty("version").trim(), running = JcUApp.getVersion();
+				if (Arrays.compare(parseVersion(newest), parseVersion(running)) <= 0) return;
+				JOptionPane.showMessageDialog(null, "Version " + newest + " is available, you are running " + running + ".", JcUApp.getDefaultDialogTitle(), JOptionPane.INFORMATION_MESSAGE);
 			} catch (final Exception e) {
 				System.err.println("Update check failed: " + e);
 			}
